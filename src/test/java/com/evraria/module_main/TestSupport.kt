@@ -86,7 +86,7 @@ fun setAllFilesAccess(allowed: Boolean) {
     val app = RuntimeEnvironment.getApplication()
     // Environment.isExternalStorageManager() reads the first external volume.
     ShadowEnvironment.addExternalDir("sdcard")
-    app.getSystemService(AppOpsManager::class.java).setMode(
+    app.getSystemService(AppOpsManager::class.java)!!.setMode(
         AppOpsManager.OPSTR_MANAGE_EXTERNAL_STORAGE, app.applicationInfo.uid, app.packageName,
         if (allowed) AppOpsManager.MODE_ALLOWED else AppOpsManager.MODE_DEFAULT
     )

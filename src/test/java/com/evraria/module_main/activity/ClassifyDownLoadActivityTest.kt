@@ -51,7 +51,7 @@ class ClassifyDownLoadActivityTest {
             answerPermissionRequest(screen, grant = true)
             waitUntil { ShadowToast.getTextOfLatestToast() == "保存成功" }
             val dialog = ShadowDialog.getLatestDialog()
-            assertEquals("100%", dialog.findViewById<TextView>(android.R.id.message).text.toString())
+            assertEquals("100%", dialog.findViewById<TextView>(android.R.id.message)!!.text.toString())
             assertFalse(dialog.isShowing)
             val saved = File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS), "video_03.mp4")
             assertArrayEquals(media("video_03.mp4"), saved.readBytes())

@@ -57,7 +57,7 @@ class MainActivityTest {
         tapRow(activity.binding.mainRy, 1)
         val started = shadowOf(activity).nextStartedActivity
         assertEquals(ClassifyDownLoadActivity::class.java.name, started.component!!.className)
-        assertEquals(entries[1], started.getSerializableExtra("KEY_WALLPAPER_URL"))
+        assertEquals(entries[1], started.getSerializableExtra("KEY_WALLPAPER_URL", MainWallpaperEntity::class.java))
     }
 
     @Test
@@ -66,7 +66,7 @@ class MainActivityTest {
         assertEquals(3, banner.realCount)
         val shown = (banner.viewPager2.getChildAt(0) as androidx.recyclerview.widget.RecyclerView)
             .layoutManager!!.findViewByPosition(banner.currentItem)!!
-            .findViewById<ShapeableImageView>(R.id.mainTwoBanner)
+            .findViewById<ShapeableImageView>(R.id.mainTwoBanner)!!
         assertEquals(R.drawable.main_banner_red, shadowOf(shown.drawable).createdFromResId)
     }
 }

@@ -58,7 +58,7 @@ class ClassifyFragmentsTest {
                 cell.root.performClick()
                 val started = shadowOf(activity).nextStartedActivity
                 assertEquals(ClassifyDownLoadActivity::class.java.name, started.component!!.className)
-                assertEquals(entry, started.getSerializableExtra("KEY_WALLPAPER_URL"))
+                assertEquals(entry, started.getSerializableExtra("KEY_WALLPAPER_URL", MainWallpaperEntity::class.java))
             }
         }
     }
@@ -89,7 +89,7 @@ class ClassifyFragmentsTest {
     fun unknownNameLeavesTheGridEmpty() {
         for (fragment in listOf<Fragment>(HomeClassifyFragment("未知"), TwoClassifyFragment("未知"))) {
             activity.supportFragmentManager.beginTransaction().replace(R.id.mainContainer, fragment).commitNow()
-            val grid = activity.binding.mainContainer.findViewById<RecyclerView>(R.id.classifyHomeRy)
+            val grid = activity.binding.mainContainer.findViewById<RecyclerView>(R.id.classifyHomeRy)!!
             assertEquals(0, grid.adapter!!.itemCount)
         }
     }
