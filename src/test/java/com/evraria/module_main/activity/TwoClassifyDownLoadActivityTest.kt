@@ -37,8 +37,8 @@ class TwoClassifyDownLoadActivityTest {
     @After
     fun stopServer() = server.close()
 
-    private fun open(file: String): TwoClassifyDownLoadActivity {
-        setAllFilesAccess(false)
+    private fun open(file: String, allFilesAccess: Boolean): TwoClassifyDownLoadActivity {
+        setAllFilesAccess(allFilesAccess)
         val intent = Intent(RuntimeEnvironment.getApplication(), TwoClassifyDownLoadActivity::class.java)
             .putExtra("KEY_WALLPAPER_URL", server.url + file)
         return Robolectric.buildActivity(TwoClassifyDownLoadActivity::class.java, intent).setup().get()
@@ -48,7 +48,7 @@ class TwoClassifyDownLoadActivityTest {
 
     @Test
     fun downloadSavesThePictureToDcim() {
-        val screen = open("wall_05_big.png")
+        val screen = open("wall_05_big.png", allFilesAccess = false)
         waitUntil { screen.binding.ivPreview.drawable != null }
         screen.binding.downLoadIv.performClick()
         answerAllFilesAccess(screen, allowed = true)
@@ -60,8 +60,7 @@ class TwoClassifyDownLoadActivityTest {
 
     @Test
     fun missingPictureFailsAndLeavesNoFile() {
-        val screen = open("missing.png")
-        setAllFilesAccess(true)
+        val screen = open("missing.png", allFilesAccess = true)
         screen.binding.downLoadIv.performClick()
         waitUntil { ShadowToast.getTextOfLatestToast() == "下载失败" }
         assertEquals(0, dcim().listFiles().orEmpty().size)
@@ -69,8 +68,7 @@ class TwoClassifyDownLoadActivityTest {
 
     @Test
     fun setWallpaperSetsTheHomeScreen() {
-        val screen = open("wall_05_big.png")
-        setAllFilesAccess(true)
+        val screen = open("wall_05_big.png", allFilesAccess = true)
         screen.binding.setLoadIv.performClick()
         waitUntil { ShadowToast.getTextOfLatestToast() == "设置成功" }
         assertNotNull(shadowOf(WallpaperManager.getInstance(screen)).getBitmap(WallpaperManager.FLAG_SYSTEM))
