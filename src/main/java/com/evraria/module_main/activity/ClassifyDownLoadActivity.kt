@@ -131,12 +131,13 @@ class ClassifyDownLoadActivity :
                         }
                     }
 
-                    // On failure the dialog closes and the error is only logged; the callback is
+                    // On failure the dialog closes and a toast tells the user; the callback is
                     // not called.
                     override fun onDownloadFailed(e: Exception) {
                         post {
                             hideLoadingDialog()
                             LogUtils.e(e.message)
+                            toastShort("下载失败")
                         }
                     }
                 })

@@ -119,12 +119,12 @@ class ClassifyFinScreenActivity :
                         }
                     }
 
-                    // On failure the dialog closes and the error is only logged; no toast is
-                    // shown.
+                    // On failure the dialog closes and a toast tells the user.
                     override fun onDownloadFailed(e: Exception) {
                         post {
                             hideLoadingDialog()
                             LogUtils.e(e.message)
+                            toastShort("下载失败")
                         }
                     }
                 })

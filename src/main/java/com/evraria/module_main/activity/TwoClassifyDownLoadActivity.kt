@@ -114,7 +114,7 @@ class TwoClassifyDownLoadActivity : BaseViewModelActivity<ActivityTwoClassifyDow
 
     /**
      * A null crop hint uses the whole bitmap. FLAG_SYSTEM sets only the home-screen wallpaper, not
-     * the lock screen. Failures are just printed, with no toast.
+     * the lock screen. Failures are printed and shown in a toast.
      */
     fun setWallpaperMy(bitmap: Bitmap) {
         val wallpaperManager = WallpaperManager.getInstance(applicationContext)
@@ -123,6 +123,7 @@ class TwoClassifyDownLoadActivity : BaseViewModelActivity<ActivityTwoClassifyDow
             toastShort("设置成功")
         } catch (e: Exception) {
             e.printStackTrace()
+            toastShort("设置失败")
         }
     }
 

@@ -54,7 +54,7 @@ class ClassifyHomeAdapter( context: Context) : BaseRvAdapter<MainWallpaperEntity
                 val input = connection.inputStream
                 // decodeStream returns null for bytes that are not an image, so the result stays
                 // nullable.
-                return BitmapFactory.decodeStream(input)
+                return input.use { BitmapFactory.decodeStream(it) }.also { connection.disconnect() }
             } catch (e: IOException) {
                 e.printStackTrace()
             }

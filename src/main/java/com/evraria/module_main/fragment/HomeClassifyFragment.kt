@@ -1,6 +1,7 @@
 package com.evraria.module_main.fragment
 
 import android.content.Intent
+import android.os.Bundle
 import android.view.View
 
 import androidx.recyclerview.widget.GridLayoutManager
@@ -22,6 +23,13 @@ import com.evraria.module_main.entity.MainWallpaperEntity
 class HomeClassifyFragment(private var classifyName: String) :
     BaseViewModelFragment<FragmentClassifyHomeBinding, BaseViewModel>() {
 
+    // The system recreates the fragment through this constructor and hands back its arguments,
+    // which keep the category name.
+    constructor() : this("")
+
+    init {
+        arguments = Bundle().apply { putString("classifyName", classifyName) }
+    }
 
     private val classifyHomeAdapter: ClassifyHomeAdapter
             by lazy {
@@ -44,6 +52,7 @@ class HomeClassifyFragment(private var classifyName: String) :
     }
 
     override fun initView(view: View) {
+        classifyName = requireArguments().getString("classifyName", classifyName)
         binding.classifyHomeRy.adapter = classifyHomeAdapter
         binding.classifyHomeRy.layoutManager = GridLayoutManager(requireContext(), 2)
 

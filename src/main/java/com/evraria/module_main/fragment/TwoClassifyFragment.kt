@@ -1,6 +1,7 @@
 package com.evraria.module_main.fragment
 
 import android.content.Intent
+import android.os.Bundle
 import android.view.View
 
 import androidx.recyclerview.widget.GridLayoutManager
@@ -21,6 +22,13 @@ import com.evraria.module_main.entity.TwoWallPaperEntity
 
 class TwoClassifyFragment(private var classifyName: String) : BaseViewModelFragment<FragmentClassifyHomeBinding, BaseViewModel>  () {
 
+    // The system recreates the fragment through this constructor and hands back its arguments,
+    // which keep the category name.
+    constructor() : this("")
+
+    init {
+        arguments = Bundle().apply { putString("classifyName", classifyName) }
+    }
 
     private val classifyTwoAdapter:ClassifyTwoAdapter
     by lazy {
@@ -42,6 +50,7 @@ class TwoClassifyFragment(private var classifyName: String) : BaseViewModelFragm
     }
 
     override fun initView(view: View) {
+        classifyName = requireArguments().getString("classifyName", classifyName)
         binding.classifyHomeRy.adapter = classifyTwoAdapter
         // Two columns per row. This reuses the home layout's classifyHomeRy, so both fragments
         // share the same grid view.

@@ -1,14 +1,17 @@
 package com.evraria.module_main.fragment
 
+import android.os.Bundle
 import android.os.Looper.getMainLooper
 import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.RecyclerView
+import com.evraria.lib_base.model.BaseViewModelFragment
 import com.evraria.module_main.MediaServer
 import com.evraria.module_main.R
 import com.evraria.module_main.activity.ClassifyDownLoadActivity
 import com.evraria.module_main.activity.MainActivity
 import com.evraria.module_main.activity.TwoClassifyDownLoadActivity
 import com.evraria.module_main.asset
+import com.evraria.module_main.databinding.FragmentClassifyHomeBinding
 import com.evraria.module_main.databinding.ItemClassifyHomeBinding
 import com.evraria.module_main.entity.MainWallpaperEntity
 import com.evraria.module_main.entity.TwoWallPaperEntity
@@ -82,6 +85,31 @@ class ClassifyFragmentsTest {
                 assertEquals(entry.imgBig, started.getStringExtra("KEY_WALLPAPER_URL"))
             }
             assertTrue(entries.all { "/" + it.img.substringAfterLast('/') in server.requested })
+        }
+    }
+
+    @Test
+    fun recreatedScreenRestoresEachFragmentWithItsCategory() {
+        val cases = mapOf(
+            6 to asset<MainWallpaperEntity>("动态/3D.json").size,
+            8 to (asset<TwoWallPaperEntity>("myclassify/动漫.json") +
+                    asset<TwoWallPaperEntity>("myclassify/动漫女人物.json")).size
+        )
+        for ((tab, count) in cases) {
+            // Neither screen is made visible, so no cell is laid out and no image is fetched.
+            val shown = Robolectric.buildActivity(MainActivity::class.java).create().start()
+            shown.get().binding.mainTab.getTabAt(tab)!!.select()
+            shadowOf(getMainLooper()).idle()
+            val state = Bundle()
+            shown.saveInstanceState(state)
+            // The system rebuilds the shown fragment from the saved state, before the activity's
+            // own first tab replaces it.
+            val recreated = Robolectric.buildActivity(MainActivity::class.java).create(state)
+            @Suppress("UNCHECKED_CAST")
+            val restored = recreated.get().supportFragmentManager.findFragmentById(R.id.mainContainer)
+                    as BaseViewModelFragment<FragmentClassifyHomeBinding, *>
+            recreated.start()
+            assertEquals(count, restored.binding.classifyHomeRy.adapter!!.itemCount)
         }
     }
 
