@@ -103,8 +103,6 @@ class ClassifyDownLoadActivity :
         // saved as "Download/abc.mp4".
         val fileName =
             wallpaperEntity!!.videoUrl.substring(wallpaperEntity!!.videoUrl.lastIndexOf("/") + 1)
-        val savePpa =
-            Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DCIM).absolutePath + File.separator + fileName
         val wallpaperPath = "$savePath${File.separator}$fileName"
         LogUtils.dTag("wallpaperPath", wallpaperPath)
         // A file with the same name already counts as saved, so nothing is fetched and success is

@@ -38,34 +38,34 @@ class ClassifyFinScreenActivity :
         binding.finScreen.addPaddingTopEqualStatusBarHeight()
         // The "IMG_URL" extra is both the first preview and the first download target.
         ImageGlideUtils.glideLoad(this, "${getString("IMG_URL")}", binding.finIv)
-        sDownloadUrl = "${getString("IMG_URL")}"
+        downloadUrl = "${getString("IMG_URL")}"
         binding.rvMore.adapter = classifySecScreenAdapter
         binding.rvMore.layoutManager = GridLayoutManager(this, 3)
         // The "String" extra picks the asset list; any other value falls back to the second list.
         if ("${getString("String")}" == "表情包大全") {
-            val dataList = ResourceUtils.readAssets2String("表情.json")
+            val listJson = ResourceUtils.readAssets2String("表情.json")
             val datas = GsonUtils.getGson()
-                .fromJson<List<String>>(dataList, GsonUtils.getListType(String::class.java))
+                .fromJson<List<String>>(listJson, GsonUtils.getListType(String::class.java))
             // Shuffling shows a different 12 items on each visit. The asset list must hold at
             // least 12 entries, since subList(0, 12) throws on a shorter list.
             val shuffledDatas = datas.shuffled()
             // 取前12条数据
-            val datass = shuffledDatas.toMutableList().subList(0, 12)
-            classifySecScreenAdapter.refreshData(datass)
+            val firstTwelve = shuffledDatas.toMutableList().subList(0, 12)
+            classifySecScreenAdapter.refreshData(firstTwelve)
         } else {
-            val dataList = ResourceUtils.readAssets2String("女孩和仓鼠治愈系.json")
+            val listJson = ResourceUtils.readAssets2String("女孩和仓鼠治愈系.json")
             val datas = GsonUtils.getGson()
-                .fromJson<List<String>>(dataList, GsonUtils.getListType(String::class.java))
+                .fromJson<List<String>>(listJson, GsonUtils.getListType(String::class.java))
             val shuffledDatas = datas.shuffled()
             // 取前12条数据
-            val datass = shuffledDatas.toMutableList().subList(0, 12)
-            classifySecScreenAdapter.refreshData(datass)
+            val firstTwelve = shuffledDatas.toMutableList().subList(0, 12)
+            classifySecScreenAdapter.refreshData(firstTwelve)
         }
         classifySecScreenAdapter.setOnListClickListener(object : BaseRvAdapter.OnListClickListener<String>{
             // Tapping a thumbnail swaps the preview and makes that image the download target.
             override fun itemClick(view: View, position: Int, data: String) {
                 ImageGlideUtils.glideLoad(this@ClassifyFinScreenActivity,data,binding.finIv)
-                sDownloadUrl = data
+                downloadUrl = data
             }
 
         })
@@ -74,7 +74,7 @@ class ClassifyFinScreenActivity :
                 PermissionGroup.STORAGE_IMAGE,
                 "需要存储权限存储下载的头像或表情包"
             ) {
-                downloadVideo(sDownloadUrl)
+                downloadImage(downloadUrl)
             }
         }
 
@@ -83,24 +83,24 @@ class ClassifyFinScreenActivity :
     /**
      * This is the URL the download button saves. It stays empty until initView sets it.
      */
-    internal var sDownloadUrl = ""
-    internal fun downloadVideo(url: String){
+    internal var downloadUrl = ""
+    internal fun downloadImage(url: String){
         showLoadingDialog()
 
         // This is the text after the last "/". With no "/", lastIndexOf gives -1, so the whole URL
         // is used.
         val fileName =
             url.substring(url.lastIndexOf("/") + 1)
-        val savePpa =
+        val saveDir =
             Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DCIM).absolutePath
-        val wallpaperPath = savePpa + File.separator + fileName
+        val wallpaperPath = saveDir + File.separator + fileName
         LogUtils.dTag("wallpaperPath", wallpaperPath)
         showLoadingDialog()
         // The file is saved to DCIM with a millisecond prefix, e.g. "123-y.gif", so repeat
         // downloads of one image never overwrite each other.
         DownloadUtil.get()
             .download(url,
-                savePpa, "${System.currentTimeMillis()}-${fileName}",
+                saveDir, "${System.currentTimeMillis()}-${fileName}",
                 object : DownloadUtil.OnDownloadListener {
                     override fun onDownloadSuccess(file: File) {
                         FileUtils.notifySystemToScan(file)

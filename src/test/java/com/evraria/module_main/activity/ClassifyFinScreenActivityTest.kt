@@ -35,7 +35,7 @@ class ClassifyFinScreenActivityTest {
     private fun targets(screen: ClassifyFinScreenActivity) =
         (0 until screen.binding.rvMore.adapter!!.itemCount).map {
             tapRow(screen.binding.rvMore, it)
-            screen.sDownloadUrl
+            screen.downloadUrl
         }
 
     @Test
