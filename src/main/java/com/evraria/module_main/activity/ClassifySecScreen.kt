@@ -46,13 +46,13 @@ class ClassifySecScreen : BaseViewModelActivity<ActivityHomeClassifySecScreenBin
             // Emoji list keeps its asset order. The avatar and wallpaper lists below are shuffled
             // on every visit.
             val listJson = ResourceUtils.readAssets2String("表情.json")
-            val fromJson22: MutableList<String> = GsonUtils.getGson()
+            val emojiList: MutableList<String> = GsonUtils.getGson()
                 .fromJson(listJson, GsonUtils.getListType(String::class.java))
             binding.secondRy.apply {
                 adapter = this@ClassifySecScreen.classifySecScreenAdapter
                 layoutManager = GridLayoutManager(this@ClassifySecScreen, 3)
             }
-            classifySecScreenAdapter.refreshData(fromJson22.toMutableList())
+            classifySecScreenAdapter.refreshData(emojiList.toMutableList())
             classifySecScreenAdapter.setOnListClickListener(object :BaseRvAdapter.OnListClickListener<String>{
                 override fun itemClick(view: View, position: Int, data: String) {
                     // Only this branch adds the "String" extra, which lets the detail screen tell
@@ -64,13 +64,13 @@ class ClassifySecScreen : BaseViewModelActivity<ActivityHomeClassifySecScreenBin
             })
         }else if (getString("TITLE_NAME") == "精选头像"){
             val listJson = ResourceUtils.readAssets2String("女孩和仓鼠治愈系.json")
-            val fromJson22: MutableList<String> = GsonUtils.getGson()
+            val avatarList: MutableList<String> = GsonUtils.getGson()
                 .fromJson(listJson, GsonUtils.getListType(String::class.java))
             binding.secondRy.apply {
                 adapter = this@ClassifySecScreen.classifySecScreenAdapter
                 layoutManager = GridLayoutManager(this@ClassifySecScreen, 3)
             }
-            classifySecScreenAdapter.refreshData(fromJson22.shuffled().toMutableList())
+            classifySecScreenAdapter.refreshData(avatarList.shuffled().toMutableList())
             classifySecScreenAdapter.setOnListClickListener(object :BaseRvAdapter.OnListClickListener<String>{
                 override fun itemClick(view: View, position: Int, data: String) {
                     startActivity(Intent(this@ClassifySecScreen,ClassifyFinScreenActivity::class.java)
@@ -82,13 +82,13 @@ class ClassifySecScreen : BaseViewModelActivity<ActivityHomeClassifySecScreenBin
             // Any other title, including the empty fallback, lands here: wallpaper entities in two
             // columns instead of three plain URLs.
             val listJson = ResourceUtils.readAssets2String("壁纸.json")
-            val fromJson22: MutableList<TwoWallPaperEntity> = GsonUtils.getGson()
+            val wallpaperList: MutableList<TwoWallPaperEntity> = GsonUtils.getGson()
                 .fromJson(listJson, GsonUtils.getListType(TwoWallPaperEntity::class.java))
             binding.secondRy.apply {
                 adapter = this@ClassifySecScreen.classifyTwoAdapter
                 layoutManager = GridLayoutManager(this@ClassifySecScreen, 2)
             }
-            classifyTwoAdapter.refreshData(fromJson22.shuffled().toMutableList())
+            classifyTwoAdapter.refreshData(wallpaperList.shuffled().toMutableList())
             classifyTwoAdapter.setOnListClickListener(object :BaseRvAdapter.OnListClickListener<TwoWallPaperEntity>{
                 override fun itemClick(view: View, position: Int, data: TwoWallPaperEntity) {
                     startActivity(Intent(this@ClassifySecScreen,TwoClassifyDownLoadActivity::class.java)

@@ -29,8 +29,8 @@ class TwoClassifyDownLoadActivity : BaseViewModelActivity<ActivityTwoClassifyDow
     override fun initView() {
         // A missing URL becomes the text "null" for the preview through toString(), while both
         // downloads receive the nullable value unchanged.
-        val i = getString("KEY_WALLPAPER_URL")
-        ImageGlideUtils.glideLoad(this,i.toString(),binding.ivPreview)
+        val wallpaperUrl = getString("KEY_WALLPAPER_URL")
+        ImageGlideUtils.glideLoad(this,wallpaperUrl.toString(),binding.ivPreview)
         binding.downLoadIv.setOnClickListener {
             requestPermission(
                 PermissionGroup.STORAGE_MANAGE_EXTERNAL
@@ -40,12 +40,11 @@ class TwoClassifyDownLoadActivity : BaseViewModelActivity<ActivityTwoClassifyDow
                     // example, "123e4567-e89b-12d3-a456-426614174000" becomes
                     // "123e4567e89b12d3a456426614174000.png", so repeated saves never overwrite
                     // each other.
-                    val s = UUID.randomUUID().toString()
-                    val p = s.replace("-", "")
+                    val fileName = UUID.randomUUID().toString().replace("-", "")
                     // Saved to the public DCIM folder. The scan on success makes the file appear
                     // in the gallery.
-                    DownloadUtil.get().download(i, Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DCIM).absoluteFile.toString(),
-                        "$p.png",object :
+                    DownloadUtil.get().download(wallpaperUrl, Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DCIM).absoluteFile.toString(),
+                        "$fileName.png",object :
                             DownloadUtil.OnDownloadListener{
                             override fun onDownloadSuccess(file: File) {
                                 FileUtils.notifySystemToScan(file)
@@ -79,12 +78,11 @@ class TwoClassifyDownLoadActivity : BaseViewModelActivity<ActivityTwoClassifyDow
                 PermissionGroup.STORAGE_MANAGE_EXTERNAL
                 , "需要存储权限保存壁纸到照片") {
                     showLoadingDialog()
-                    val s = UUID.randomUUID().toString()
-                    val p = s.replace("-", "")
+                    val fileName = UUID.randomUUID().toString().replace("-", "")
                     // This copy goes to the app's own Pictures folder, only to feed the wallpaper.
                     // getExternalFilesDir may return null, which passes a null path.
-                    DownloadUtil.get().download(i, getExternalFilesDir(Environment.DIRECTORY_PICTURES)?.absolutePath,
-                        "$p.png",object :
+                    DownloadUtil.get().download(wallpaperUrl, getExternalFilesDir(Environment.DIRECTORY_PICTURES)?.absolutePath,
+                        "$fileName.png",object :
                             DownloadUtil.OnDownloadListener{
                             override fun onDownloadSuccess(file: File) {
                                 post {

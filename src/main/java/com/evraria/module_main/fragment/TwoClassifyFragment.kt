@@ -84,13 +84,13 @@ class TwoClassifyFragment(private var classifyName: String) : BaseViewModelFragm
                     )).toMutableList()
 
                 // 追加动漫女人物数据
-                val s1 =
+                val extraJson =
                     ResourceUtils.readAssets2String("myclassify/动漫女人物.json")
                 // This is the only category built from two files. The second file is parsed
                 // separately so it can be appended after the first.
                 val list =
                     (GsonUtils.getGson().fromJson<MutableList<TwoWallPaperEntity>>(
-                        s1, GsonUtils.getListType(
+                        extraJson, GsonUtils.getListType(
                             TwoWallPaperEntity::class.java
                         )
                     )).toMutableList()
