@@ -25,10 +25,9 @@ class ClassifyHomeAdapter( context: Context) : BaseRvAdapter<MainWallpaperEntity
     }
 
     override fun bindView(binding: ItemClassifyHomeBinding, entity: MainWallpaperEntity, position: Int) {
-        var img = binding.classifyHomeSi
         // Each bind starts its own download of entity.cover, while the title below is set at once,
         // before any image arrives.
-        ClassifyHomeAdapter.LoadImageTask(img).execute(entity.cover);
+        LoadImageTask(binding.classifyHomeSi).execute(entity.cover)
         binding.classifyHomeTv.text=entity.title
         binding.root.setOnClickListener{
             mItemClickListener.itemClick(it,position,entity)

@@ -21,8 +21,7 @@ class ClassifyTwoAdapter(context: Context) : BaseRvAdapter<TwoWallPaperEntity,It
     }
 
     override fun bindView(binding: ItemClassifyHomeBinding, entity: TwoWallPaperEntity, position: Int) {
-         var img = entity.img
-         ImageGlideUtils.glideLoad(context, img,binding.classifyHomeSi)
+         ImageGlideUtils.glideLoad(context, entity.img,binding.classifyHomeSi)
         // The whole entity and its position go to the shared item click listener.
         binding.root.setOnClickListener{
             mItemClickListener.itemClick(it,position,entity)

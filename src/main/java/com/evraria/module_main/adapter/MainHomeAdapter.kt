@@ -20,8 +20,7 @@ class MainHomeAdapter(context: Context) : BaseRvAdapter<MainWallpaperEntity,Item
     }
 
     override fun bindView(binding: ItemMainHomeBinding, entity: MainWallpaperEntity, position: Int) {
-        var cover = entity.cover
-        ImageGlideUtils.glideLoad(context,cover,binding.itemMainHomeRy)
+        ImageGlideUtils.glideLoad(context,entity.cover,binding.itemMainHomeRy)
         // Opens the download screen directly rather than through mItemClickListener.
         binding.root.setOnClickListener{
             // The whole entity, not a URL string, travels under "KEY_WALLPAPER_URL", so the

@@ -48,7 +48,7 @@ public class PhoneVideoView extends VideoView {
         super.start();
         // One second after playback starts, the background becomes fully transparent.
         handler.postDelayed(()->{
-            setBackgroundColor(Color.parseColor("#00000000"));
+            setBackgroundColor(Color.TRANSPARENT);
         },1000);
     }
 }
