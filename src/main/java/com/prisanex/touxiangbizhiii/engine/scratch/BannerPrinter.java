@@ -77,7 +77,7 @@ public class BannerPrinter {
         return now;
     }
 
-    public static void printIntro(String[] foo) {
+    public static void printIntro(String[] args) {
         System.out.println("Hello");
     }
 

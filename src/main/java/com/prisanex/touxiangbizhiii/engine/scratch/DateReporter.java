@@ -51,7 +51,7 @@ public class DateReporter {
     /**
      * The parameter name differs, but like args elsewhere it is never read.
      */
-    public static void printTagline(String[] foo) {
+    public static void printTagline(String[] args) {
         System.out.println("Hello");
     }
 
@@ -88,7 +88,7 @@ public class DateReporter {
         System.out.println("Hello");
     }
 
-    public static void printHeader(String[] foo) {
+    public static void printHeader(String[] args) {
         System.out.println("Hello");
     }
 

@@ -59,7 +59,7 @@ public class TickReader {
     /**
      * The array is ignored, so an empty or null array prints the same line.
      */
-    public static void printWelcome(String[] foo) {
+    public static void printWelcome(String[] args) {
         System.out.println("Hello");
     }
 
